@@ -1,0 +1,55 @@
+package com.belnedor.anniversary.greendao.daoUtils;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.belnedor.anniversary.entitys.JournalEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class JournalDaoUtil {
+    private final SQLiteDatabase db;
+
+    public JournalDaoUtil(Context context) {
+        db = LabelDaoUtil.open(context);
+    }
+
+    private ContentValues values(JournalEntity bean) {
+        ContentValues values = new ContentValues();
+        values.put("content", bean.getContent());
+        values.put("time", bean.getTime());
+        values.put("collect", bean.isCollect());
+        return values;
+    }
+
+    public void insert(JournalEntity bean) {
+        db.insert("journal", null, values(bean));
+    }
+
+    public void update(JournalEntity bean) {
+        db.update("journal", values(bean), "_id=" + bean.getId(), null);
+    }
+
+    //最新的在前；onlyCollected 为 true 时只查收藏
+    public List<JournalEntity> queryAll(boolean onlyCollected) {
+        List<JournalEntity> list = new ArrayList<>();
+        try (Cursor c = db.query("journal", null, onlyCollected ? "collect=1" : null, null, null, null, "_id DESC")) {
+            while (c.moveToNext()) {
+                list.add(new JournalEntity(c.getLong(0), c.getString(1), c.getString(2), c.getInt(3) == 1));
+            }
+        }
+        return list;
+    }
+
+    public long getAllOnCount() {
+        return DatabaseUtils.queryNumEntries(db, "journal");
+    }
+
+    public long getAllOnCount(boolean collect) {
+        return DatabaseUtils.queryNumEntries(db, "journal", "collect=" + (collect ? 1 : 0));
+    }
+}

@@ -1,0 +1,24 @@
+package com.belnedor.anniversary.ui.mime.dynamic;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.belnedor.anniversary.ui.mime.main.fra.JournalFragment;
+
+/**
+ * 我的日志 / 我的收藏，type 为 journal 或 collection
+ */
+public class DynamicActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        boolean all = "journal".equals(getIntent().getStringExtra("type"));
+        setTitle(all ? "日志" : "收藏");
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, JournalFragment.newInstance(all ? "all" : "collection")).commit();
+        }
+    }
+}
