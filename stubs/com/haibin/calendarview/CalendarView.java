@@ -1,5 +1,4 @@
-// Stand-in for com.haibin.calendarview (not on Maven Central): a plain month grid that starts on today;
-// a tap selects a day, scrollToPre/scrollToNext show the month before/after with its first day selected.
+// Stand-in for com.haibin.calendarview (not on Maven Central): a plain month grid; a tap selects a day.
 package com.haibin.calendarview;
 
 import android.content.Context;

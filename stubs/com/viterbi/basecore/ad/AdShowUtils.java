@@ -9,17 +9,11 @@ public class AdShowUtils {
 
     public interface RewardAdInteractionListener {
         void onAdLoadError();
-
         void onAdShow();
-
         void onAdVideoBarClick();
-
         void onAdClose();
-
         void onVideoComplete();
-
         void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int code, String msg);
-
         void onSkippedVideo();
     }
 

@@ -4,6 +4,6 @@ public final class R2 {
     public static final class id {
         public static final int et_content = R.id.et_content, tv_qq = R.id.tv_qq, tv_tip = R.id.tv_tip,
                 tv_commit = R.id.tv_commit, layout_qq = R.id.layout_qq, tv_content = R.id.tv_content,
-                swipe_fresh = R.id.swipe_fresh, tv_name = R.id.tv_name, tv_version = R.id.tv_version;
+                swipe_fresh = R.id.swipe_fresh;
     }
 }

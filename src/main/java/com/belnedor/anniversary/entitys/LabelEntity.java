@@ -4,9 +4,7 @@ import java.io.Serializable;
 
 public class LabelEntity implements Serializable {
     private final String title;
-    private final int startYear;
-    private final int startMonth;
-    private final int startDay;
+    private final int startYear, startMonth, startDay;
     private final String startWeek;
     //8 不重复 1 每周 2 每月 3 每年
     private final int repeatTag;

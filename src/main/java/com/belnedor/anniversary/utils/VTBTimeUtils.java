@@ -7,14 +7,13 @@ import java.util.Calendar;
 import java.util.Date;
 
 public class VTBTimeUtils {
-    //标签的星期，下标 0..6 为周一..周日
+    //0..6 为周一..周日
     public static final String[] WEEKS = {"星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日"};
 
     public static String getCurrentDateOnPattern(String pattern) {
         return new SimpleDateFormat(pattern).format(new Date());
     }
 
-    //读 "2026-3-5"，也读 "2026-3-5 00:00:00"
     public static Date StrToDate(String str) {
         try {
             return new SimpleDateFormat("yyyy-M-d").parse(str);
@@ -27,7 +26,6 @@ public class VTBTimeUtils {
         return StrToDate(str);
     }
 
-    //两个日期零点之间的整天数，to 早于 from 时为负
     public static int getGapCount(Date from, Date to) {
         return (int) Math.round((to.getTime() - from.getTime()) / 86400000d);
     }

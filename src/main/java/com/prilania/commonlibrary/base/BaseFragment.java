@@ -17,13 +17,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     private ProgressDialog loadingDialog;
 
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        mContext = context;
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mContext = getActivity();
         View view = inflater.inflate(onSetLayoutId(), container, false);
         ButterKnife.bind(this, view);
         initView();
@@ -53,8 +48,6 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     public void hideLoadingDialog() {
-        if (loadingDialog != null) {
-            loadingDialog.dismiss();
-        }
+        loadingDialog.dismiss();
     }
 }

@@ -1,12 +1,22 @@
 package com.prilania.commonlibrary.base;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.Utils;
+
 public abstract class WrapperBaseActivity extends AppCompatActivity implements View.OnClickListener {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        //工具库须在主线程初始化
+        Utils.init(getApplication());
+    }
 
     @Override
     public void setContentView(int layoutResID) {
@@ -18,7 +28,12 @@ public abstract class WrapperBaseActivity extends AppCompatActivity implements V
 
     public abstract void initView();
 
-    public abstract void bindEvent();
+    public void bindEvent() {
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
 
     public void initToolBar(String title) {
         setTitle(title);

@@ -1,6 +1,5 @@
 package com.belnedor.anniversary.greendao.daoUtils;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
@@ -18,23 +17,14 @@ public class JournalDaoUtil {
         db = LabelDaoUtil.open(context);
     }
 
-    private ContentValues values(JournalEntity bean) {
-        ContentValues values = new ContentValues();
-        values.put("content", bean.getContent());
-        values.put("time", bean.getTime());
-        values.put("collect", bean.isCollect());
-        return values;
-    }
-
     public void insert(JournalEntity bean) {
-        db.insert("journal", null, values(bean));
+        db.execSQL("INSERT INTO journal VALUES (null, ?, ?, ?)", new Object[]{bean.content, bean.time, bean.collect ? 1 : 0});
     }
 
     public void update(JournalEntity bean) {
-        db.update("journal", values(bean), "_id=" + bean.getId(), null);
+        db.execSQL("UPDATE journal SET collect = ? WHERE _id = ?", new Object[]{bean.collect ? 1 : 0, bean.id});
     }
 
-    //最新的在前；onlyCollected 为 true 时只查收藏
     public List<JournalEntity> queryAll(boolean onlyCollected) {
         List<JournalEntity> list = new ArrayList<>();
         try (Cursor c = db.query("journal", null, onlyCollected ? "collect=1" : null, null, null, null, "_id DESC")) {

@@ -1,6 +1,5 @@
 package com.belnedor.anniversary.greendao.daoUtils;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -18,13 +17,12 @@ public class LabelDaoUtil {
         db = open(context);
     }
 
-    //纪念日与日志共用一个数据库
     static SQLiteDatabase open(Context context) {
         return new SQLiteOpenHelper(context.getApplicationContext(), "anniversary.db", null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
-                db.execSQL("CREATE TABLE label (_id INTEGER PRIMARY KEY, title TEXT, startYear INTEGER, startMonth INTEGER, startDay INTEGER, startWeek TEXT, repeatTag INTEGER)");
-                db.execSQL("CREATE TABLE journal (_id INTEGER PRIMARY KEY, content TEXT, time TEXT, collect INTEGER)");
+                db.execSQL("CREATE TABLE label (_id INTEGER PRIMARY KEY, title, startYear, startMonth, startDay, startWeek, repeatTag)");
+                db.execSQL("CREATE TABLE journal (_id INTEGER PRIMARY KEY, content, time, collect)");
             }
 
             @Override
@@ -34,19 +32,13 @@ public class LabelDaoUtil {
     }
 
     public void insert(LabelEntity bean) {
-        ContentValues values = new ContentValues();
-        values.put("title", bean.getTitle());
-        values.put("startYear", bean.getStartYear());
-        values.put("startMonth", bean.getStartMonth());
-        values.put("startDay", bean.getStartDay());
-        values.put("startWeek", bean.getStartWeek());
-        values.put("repeatTag", bean.getRepeatTag());
-        db.insert("label", null, values);
+        db.execSQL("INSERT INTO label VALUES (null, ?, ?, ?, ?, ?, ?)", new Object[]{bean.getTitle(), bean.getStartYear(),
+                bean.getStartMonth(), bean.getStartDay(), bean.getStartWeek(), bean.getRepeatTag()});
     }
 
     public List<LabelEntity> queryAll() {
         List<LabelEntity> list = new ArrayList<>();
-        try (Cursor c = db.query("label", null, null, null, null, null, "_id")) {
+        try (Cursor c = db.rawQuery("SELECT * FROM label", null)) {
             while (c.moveToNext()) {
                 list.add(new LabelEntity(c.getString(1), c.getInt(2), c.getInt(3), c.getInt(4), c.getString(5), c.getInt(6)));
             }

@@ -14,9 +14,6 @@ import com.belnedor.anniversary.utils.VTBTimeUtils;
 import com.prilania.commonlibrary.base.WrapperBaseActivity;
 import com.prilania.commonlibrary.utils.ToastUtils;
 
-/**
- * 写日志
- */
 public class NewlyAddedActivity extends WrapperBaseActivity {
     @BindView(R.id.et_content)
     EditText etContent;
@@ -30,11 +27,6 @@ public class NewlyAddedActivity extends WrapperBaseActivity {
     @Override
     public void initView() {
         initToolBar("写日志");
-    }
-
-    @Override
-    public void bindEvent() {
-
     }
 
     @OnClick(R.id.tv_save)

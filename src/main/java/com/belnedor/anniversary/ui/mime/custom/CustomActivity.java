@@ -18,15 +18,11 @@ import com.prilania.commonlibrary.utils.ToastUtils;
 
 import java.util.Calendar;
 
-/**
- * 添加纪念日
- */
 public class CustomActivity extends WrapperBaseActivity {
     @BindView(R.id.et_title)
     EditText etTitle;
     @BindView(R.id.date_picker)
     DatePicker datePicker;
-    //重复：按钮的 tag 为 8 不重复、1 每周、2 每月、3 每年
     @BindView(R.id.rg_repeat)
     RadioGroup rgRepeat;
 
@@ -39,11 +35,6 @@ public class CustomActivity extends WrapperBaseActivity {
     @Override
     public void initView() {
         initToolBar("添加纪念日");
-    }
-
-    @Override
-    public void bindEvent() {
-
     }
 
     @OnClick(R.id.tv_save)

@@ -1,7 +1,6 @@
 package com.belnedor.anniversary.ui.mime.details;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -10,16 +9,11 @@ import com.belnedor.anniversary.R;
 import com.belnedor.anniversary.entitys.LabelEntity;
 import com.prilania.commonlibrary.base.WrapperBaseActivity;
 
-/**
- * 纪念日详情
- */
 public class LabelDetailsActivity extends WrapperBaseActivity {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_date)
     TextView tvDate;
-    @BindView(R.id.tv_repeat)
-    TextView tvRepeat;
     @BindView(R.id.tv_day)
     TextView tvDay;
 
@@ -34,19 +28,9 @@ public class LabelDetailsActivity extends WrapperBaseActivity {
         initToolBar("纪念日详情");
         LabelEntity bean = (LabelEntity) getIntent().getSerializableExtra("label");
         tvTitle.setText(bean.getTitle());
-        tvDate.setText(bean.getStartYear() + "-" + bean.getStartMonth() + "-" + bean.getStartDay() + " " + bean.getStartWeek());
         int tag = bean.getRepeatTag();
-        tvRepeat.setText(tag == 1 ? "每周" : tag == 2 ? "每月" : tag == 3 ? "每年" : "不重复");
+        tvDate.setText(bean.getStartYear() + "-" + bean.getStartMonth() + "-" + bean.getStartDay() + " " + bean.getStartWeek()
+                + (tag == 1 ? " 每周" : tag == 2 ? " 每月" : tag == 3 ? " 每年" : " 不重复"));
         tvDay.setText("还有" + bean.getSurplusDay() + "天");
-    }
-
-    @Override
-    public void bindEvent() {
-
-    }
-
-    @Override
-    public void onClick(View v) {
-
     }
 }

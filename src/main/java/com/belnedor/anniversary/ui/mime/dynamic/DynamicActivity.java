@@ -6,9 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.belnedor.anniversary.ui.mime.main.fra.JournalFragment;
 
-/**
- * 我的日志 / 我的收藏，type 为 journal 或 collection
- */
 public class DynamicActivity extends AppCompatActivity {
 
     @Override
@@ -16,9 +13,7 @@ public class DynamicActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         boolean all = "journal".equals(getIntent().getStringExtra("type"));
         setTitle(all ? "日志" : "收藏");
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, JournalFragment.newInstance(all ? "all" : "collection")).commit();
-        }
+        getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, JournalFragment.newInstance(all ? "all" : "collection")).commit();
     }
 }

@@ -1,9 +1,7 @@
 package com.belnedor.anniversary.ui.mime.main;
 
 import android.os.Bundle;
-import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -17,7 +15,6 @@ import com.belnedor.anniversary.ui.mime.main.fra.TwoMainFragment;
 import com.prilania.commonlibrary.base.WrapperBaseActivity;
 
 import java.util.Arrays;
-import java.util.List;
 
 public class MainActivity extends WrapperBaseActivity {
     @BindView(R.id.main_tab)
@@ -35,20 +32,10 @@ public class MainActivity extends WrapperBaseActivity {
     @Override
     public void initView() {
         mineFragment = MineMainFragment.newInstance();
-        List<Fragment> fragmentList = Arrays.asList(OneMainFragment.newInstance(), TwoMainFragment.newInstance(), mineFragment);
         vp.setOffscreenPageLimit(2);
-        vp.setAdapter(new MyAdapter(getSupportFragmentManager(), fragmentList, Arrays.asList("纪念日", "日志", "我的")));
+        vp.setAdapter(new MyAdapter(getSupportFragmentManager(), Arrays.asList(OneMainFragment.newInstance(), TwoMainFragment.newInstance(), mineFragment),
+                Arrays.asList("纪念日", "日志", "我的")));
         tab.setupWithViewPager(vp);
-    }
-
-    @Override
-    public void bindEvent() {
-
-    }
-
-    @Override
-    public void onClick(View v) {
-
     }
 
     public void refresh() {

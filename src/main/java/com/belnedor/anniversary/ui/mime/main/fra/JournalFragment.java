@@ -2,7 +2,6 @@ package com.belnedor.anniversary.ui.mime.main.fra;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -15,14 +14,10 @@ import com.belnedor.anniversary.entitys.JournalEntity;
 import com.belnedor.anniversary.greendao.daoUtils.JournalDaoUtil;
 import com.prilania.commonlibrary.base.BaseFragment;
 import com.prilania.commonlibrary.base.BaseRecylerAdapter;
-import com.prilania.commonlibrary.widget.view.ItemDecorationPading;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 日志列表：type 为 all（全部）或 collection（收藏）
- */
 public class JournalFragment extends BaseFragment {
     public static JournalFragment newInstance(String type) {
         JournalFragment fragment = new JournalFragment();
@@ -47,13 +42,11 @@ public class JournalFragment extends BaseFragment {
     public void initView() {
         dao = new JournalDaoUtil(mContext);
         recycler.setLayoutManager(new LinearLayoutManager(mContext));
-        recycler.addItemDecoration(new ItemDecorationPading(10));
         adapter = new BaseRecylerAdapter<JournalEntity>(mContext, listAda, R.layout.item_journal) {
             @Override
             protected void convert(View view, JournalEntity item) {
-                ((TextView) view.findViewById(R.id.tv_content)).setText(item.getContent());
-                ((TextView) view.findViewById(R.id.tv_time)).setText(item.getTime());
-                ((ImageView) view.findViewById(R.id.iv_collect)).setImageResource(item.isCollect() ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
+                ((TextView) view.findViewById(R.id.tv_content)).setText(item.content);
+                ((TextView) view.findViewById(R.id.tv_time)).setText(item.time + (item.collect ? " 已收藏" : ""));
             }
         };
         recycler.setAdapter(adapter);
@@ -61,10 +54,9 @@ public class JournalFragment extends BaseFragment {
 
     @Override
     public void bindEvent() {
-        //点击收藏或取消收藏
         adapter.setOnItemClickLitener((view, position) -> {
             JournalEntity bean = listAda.get(position);
-            bean.setCollect(!bean.isCollect());
+            bean.collect = !bean.collect;
             dao.update(bean);
             if (getParentFragment() instanceof TwoMainFragment) {
                 ((TwoMainFragment) getParentFragment()).refresh();
@@ -76,7 +68,6 @@ public class JournalFragment extends BaseFragment {
 
     @Override
     public void onClick(View view) {
-
     }
 
     @Override
