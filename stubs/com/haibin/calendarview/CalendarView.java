@@ -4,7 +4,6 @@ package com.haibin.calendarview;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
@@ -37,7 +36,6 @@ public class CalendarView extends GridLayout {
             Calendar day = new Calendar(c);
             TextView tv = new TextView(getContext());
             tv.setText(String.valueOf(d));
-            tv.setGravity(Gravity.CENTER);
             tv.setOnClickListener(v -> select(day, true));
             LayoutParams lp = new LayoutParams(spec((first + d - 1) / 7), spec((first + d - 1) % 7, 1f));
             lp.width = 0;

@@ -177,6 +177,7 @@ public class MainActivityTest {
         assertEquals("二,一,", rows(next(DynamicActivity.class).findViewById(R.id.recycler), R.id.tv_content));
         click(tab(2).findViewById(R.id.ll_journal_collection));
         assertEquals("一,", rows(next(DynamicActivity.class).findViewById(R.id.recycler), R.id.tv_content));
+        assertEquals(1, Robolectric.buildActivity(DynamicActivity.class).setup().recreate().get().getSupportFragmentManager().getFragments().size());
         click(journals(0).getChildAt(1));
         assertEquals("0", rows(journals(1), R.id.tv_content) + text(tab(2), R.id.tv_journal_collection));
     }

@@ -92,6 +92,7 @@ public class UserPrivacyOrAgreementActivity extends WrapperBaseActivity {
                    public void run() {
                        tvContent.getSettings().setDefaultTextEncodingName("utf-8");
                        tvContent.loadDataWithBaseURL(null,dataInfo.toString(), "text/html", "utf-8", null);
+                       swipe_fresh.setRefreshing(false);
                    }
                });
            }

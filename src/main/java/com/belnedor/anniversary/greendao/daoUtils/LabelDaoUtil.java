@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LabelDaoUtil {
+    private static Context app;
+    private static SQLiteDatabase shared;
     private final SQLiteDatabase db;
 
     public LabelDaoUtil(Context context) {
@@ -18,7 +20,9 @@ public class LabelDaoUtil {
     }
 
     static SQLiteDatabase open(Context context) {
-        return new SQLiteOpenHelper(context.getApplicationContext(), "anniversary.db", null, 1) {
+        if (app == context.getApplicationContext()) return shared;
+        app = context.getApplicationContext();
+        return shared = new SQLiteOpenHelper(app, "anniversary.db", null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 db.execSQL("CREATE TABLE label (_id INTEGER PRIMARY KEY, title, startYear, startMonth, startDay, startWeek, repeatTag)");

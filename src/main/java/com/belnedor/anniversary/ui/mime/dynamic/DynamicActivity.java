@@ -13,7 +13,7 @@ public class DynamicActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         boolean all = "journal".equals(getIntent().getStringExtra("type"));
         setTitle(all ? "日志" : "收藏");
-        getSupportFragmentManager().beginTransaction()
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, JournalFragment.newInstance(all ? "all" : "collection")).commit();
     }
 }
