@@ -110,8 +110,8 @@ public class OneMainFragment extends BaseFragment {
                     int month = calendar.getMonth();
                     int day = calendar.getDay();
                     String time = calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
-                    int weke = calendar.getWeek();
-                    showList(weke, time,year,month,day);
+                    int week = calendar.getWeek();
+                    showList(week, time,year,month,day);
                 }
             }
         });
@@ -152,8 +152,8 @@ public class OneMainFragment extends BaseFragment {
         int month = calendar.getMonth();
         int day = calendar.getDay();
         String time = calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
-        int weke = calendar.getWeek();
-        showList(weke, time,year,month,day);
+        int week = calendar.getWeek();
+        showList(week, time,year,month,day);
     }
 
 
@@ -189,17 +189,17 @@ public class OneMainFragment extends BaseFragment {
                                 //详情存在的周数
                                 int labelWeek = VTBTimeUtils.getWeek(bean.getStartWeek());
                                 //选中之后的周数
-                                int  afterSelecteWeed = VTBTimeUtils.getCalendarWeek(week);
-                                if(labelWeek==afterSelecteWeed){
+                                int  selectedWeek = VTBTimeUtils.getCalendarWeek(week);
+                                if(labelWeek==selectedWeek){
                                     bean.setSurplusDay("0");
-                                }else if(labelWeek>afterSelecteWeed){
+                                }else if(labelWeek>selectedWeek){
                                     //由于数组行数为6-0 所以不能直接相减 和7 - 原始值 + 现在的值 求最小差值
-                                    int d = labelWeek-afterSelecteWeed;
+                                    int d = labelWeek-selectedWeek;
                                     Date date = VTBTimeUtils.getDateAfter(VTBTimeUtils.strToDate(time),d);
                                     bean.setSurplusDay(""+VTBTimeUtils.getGapCount(VTBTimeUtils.StrToDate(time),date));
                                 }else{
                                     //由于数组行数为6-0 所以不能直接相减 和7 - 原始值 + 现在的值 求最小差值
-                                    int  c = 7 - afterSelecteWeed + labelWeek;
+                                    int  c = 7 - selectedWeek + labelWeek;
                                     Date date = VTBTimeUtils.getDateAfter(VTBTimeUtils.strToDate(time),c);
                                     bean.setSurplusDay(""+VTBTimeUtils.getGapCount(VTBTimeUtils.StrToDate(time),date));
 
