@@ -32,7 +32,6 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -120,7 +119,7 @@ public class OneMainFragment extends BaseFragment {
             @Override
             public void onItemClick(View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("label",(Serializable) listAda.get(position));
+                bundle.putSerializable("label",listAda.get(position));
                 skipAct(LabelDetailsActivity.class,bundle);
 
             }
